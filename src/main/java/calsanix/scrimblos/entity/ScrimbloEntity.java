@@ -209,7 +209,7 @@ public class ScrimbloEntity extends class_1321 implements GeoEntity, class_5354 
 			case "lake" -> setScrimbloType(ScrimbloType.LAKE);
 			case "yazi", "icekingyeet" -> setScrimbloType(ScrimbloType.YAZI);
 			case "bread", "sandwich", "loaf" -> setScrimbloType(ScrimbloType.BREAD);
-			case "bone", "skelly" -> setScrimbloType(ScrimbloType.BREAD);
+			case "bone", "skelly" -> setScrimbloType(ScrimbloType.BONE);
 			// Any other name falls back to the type chosen at spawn or read from the tag, so a
 			// custom name that matches no case undoes an earlier named variant.
 			default -> setScrimbloType(this.original);

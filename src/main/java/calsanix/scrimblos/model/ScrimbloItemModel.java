@@ -50,7 +50,7 @@ public class ScrimbloItemModel extends GeoModel<ScrimbloItem> {
         // Read tame state and variant from the stored entity data of the item
         if (stack != null && stack.method_7985() && stack.method_7969().method_10545("EntityData")) {
             class_2487 entityData = stack.method_7969().method_10562("EntityData");
-            isTamed = entityData.method_10577("Tame");
+            isTamed = entityData.method_25928("Owner");
 
             if (entityData.method_10545("Type")) {
                 ScrimbloType foundType = ScrimbloType.byName(entityData.method_10558("Type"));

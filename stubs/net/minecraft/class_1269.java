@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's ActionResult: not served here.
+package net.minecraft;
+
+public enum class_1269 {
+	field_5812, field_21466, PASS, field_5814;
+
+	public static class_1269 method_29236(boolean swingHand) { return swingHand ? field_5812 : field_21466; }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's Goal: not served here.
+package net.minecraft;
+
+public abstract class class_1352 {
+}

@@ -1,0 +1,14 @@
+// Stand-in for Minecraft's ToolItem: not served here.
+package net.minecraft;
+
+public class class_1831 extends class_1792 {
+	private final class_1832 material;
+
+	public class_1831(class_1832 material, class_1792.class_1793 settings) {
+		super(settings);
+		this.material = material;
+	}
+
+	@Override
+	public int method_7837() { return material.method_8026(); }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Minecraft's Text: not served here.
+package net.minecraft;
+
+import java.util.*;
+
+public interface class_2561 {
+	Map<String, String> LANGUAGE = new HashMap<>();
+	String getString();
+	static class_5250 method_43470(String string) { return new class_5250(string, null); }
+	static class_5250 method_43471(String key) { return new class_5250(null, key); }
+	static class_5250 method_43469(String key, Object... args) { return new class_5250(null, key, args); }
+}
