@@ -45,13 +45,12 @@ public final class class_1799 {
 	}
 
 	public class_1799 method_7977(class_2561 name) {
-		class_2487 display = method_7948().method_10562("display");
-
 		if (name != null) {
+			class_2487 display = method_7948().method_10562("display");
 			display.method_10582("Name", name.getString());
 			nbt.method_10566("display", display);
-		} else {
-			display.method_10551("Name");
+		} else if (nbt != null) {
+			nbt.method_10562("display").method_10551("Name");
 		}
 		return this;
 	}

@@ -33,7 +33,4 @@ public class class_5250 implements class_2561 {
 		siblings.forEach(sibling -> text.append(sibling.getString()));
 		return text.toString();
 	}
-
-	@Override
-	public String toString() { return getString(); }
 }

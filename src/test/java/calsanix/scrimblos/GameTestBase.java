@@ -5,6 +5,7 @@ import calsanix.scrimblos.index.ModEntities;
 import calsanix.scrimblos.index.ModItems;
 
 import java.util.Set;
+import java.util.UUID;
 
 import net.fabricmc.loader.standin.Launch;
 import net.minecraft.*;
@@ -57,6 +58,12 @@ abstract class GameTestBase {
         data.method_10582("Type", type);
         stack.method_7948().method_10566("EntityData", data);
         return stack;
+    }
+
+    static void tameByStranger(ScrimbloEntity scrimblo) {
+        class_2487 nbt = scrimblo.method_5647(new class_2487());
+        nbt.method_25927("Owner", UUID.randomUUID());
+        scrimblo.method_5651(nbt);
     }
 
     @SafeVarargs

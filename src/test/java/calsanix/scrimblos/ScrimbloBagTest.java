@@ -50,7 +50,7 @@ class ScrimbloBagTest extends GameTestBase {
             mine.add(owned(i % 2 * 2.2));
         }
         ScrimbloEntity wild = scrimblo(0), far = owned(3), others = scrimblo(0);
-        ScrimbloEntityTest.tameBy(others, java.util.UUID.randomUUID());
+        tameByStranger(others);
         assertEquals(5, ScrimbloBagItem.getStoredCountStatic(use(new class_1799(BAG))));
         assertEquals(5, mine.stream().filter(class_1297::isRemoved).count());
         assertEquals(class_3417.field_34376, world.sounds.get(0).sound());

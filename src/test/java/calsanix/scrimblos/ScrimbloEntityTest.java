@@ -1,5 +1,6 @@
 package calsanix.scrimblos;
 
+import static calsanix.scrimblos.index.ModSoundEvents.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import calsanix.scrimblos.entity.ScrimbloEntity;
@@ -8,17 +9,15 @@ import calsanix.scrimblos.index.ScrimbloType;
 
 import java.lang.reflect.Field;
 import java.util.EnumSet;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.UUID;
 
 import net.minecraft.*;
 
 import org.junit.jupiter.api.Test;
-
-import static calsanix.scrimblos.index.ModSoundEvents.*;
 
 class ScrimbloEntityTest extends GameTestBase {
     static final String NAMES = "moth,moff:MOTH;calsanix,sluglug:CALSANIX;hornet:HORNET;lesbian:LESBIAN;gay:GAY;bi,bisexual:BI;trans,tomcat:TRANS;"
@@ -28,12 +27,6 @@ class ScrimbloEntityTest extends GameTestBase {
     class_1269 rightClick(ScrimbloEntity scrimblo, class_1799 held) {
         player.method_6122(MAIN, held);
         return scrimblo.method_5992(player, MAIN);
-    }
-
-    static void tameBy(ScrimbloEntity scrimblo, UUID owner) {
-        class_2487 nbt = scrimblo.method_5647(new class_2487());
-        nbt.method_25927("Owner", owner);
-        scrimblo.method_5651(nbt);
     }
 
     @Test
@@ -125,7 +118,7 @@ class ScrimbloEntityTest extends GameTestBase {
         assertTrue(wild.isRemoved());
 
         ScrimbloEntity others = scrimblo(0);
-        tameBy(others, UUID.randomUUID());
+        tameByStranger(others);
         assertNotEquals(class_1269.field_5812, rightClick(others, class_1799.EMPTY));
         player.method_31548().main.replaceAll(stack -> new class_1799(class_1802.field_8745));
         ScrimbloEntity kept = scrimblo(0);
@@ -179,7 +172,7 @@ class ScrimbloEntityTest extends GameTestBase {
     @Test
     void fightingRules() {
         ScrimbloEntity scrimblo = scrimblo(0);
-        Map<Class<?>, Integer> goals = new java.util.HashMap<>();
+        Map<Class<?>, Integer> goals = new HashMap<>();
         scrimblo.field_6201.goals.forEach((goal, priority) -> goals.put(goal.getClass(), priority));
         scrimblo.field_6185.goals.forEach((goal, priority) -> goals.put(goal.getClass(), priority + 10));
         assertEquals(Map.of(class_1386.class, 0, class_1347.class, 2, class_1350.class, 3, class_1406.class, 1, class_1366.class, 2,

@@ -23,6 +23,7 @@ import org.spongepowered.asm.service.MixinService;
 public final class Loader {
 	private static final List<Throwable> FAILURES = new CopyOnWriteArrayList<>();
 	private static final List<Config> CONFIGS = new ArrayList<>();
+	private static List<JsonObject> mods;
 	private static final List<String> SKIPPED = List.of("java/", "javax/", "jdk/", "sun/", "org/spongepowered/", "org/objectweb/",
 			"com/google/", "org/junit/", "org/opentest4j/", "org/apache/maven/", "net/fabricmc/loader/standin/", "com/chocohead/");
 
@@ -84,8 +85,11 @@ public final class Loader {
 		FAILURES.add(t);
 	}
 
-	public static List<JsonObject> mods() {
-		List<JsonObject> mods = new ArrayList<>();
+	public static synchronized List<JsonObject> mods() {
+		if (mods != null) {
+			return mods;
+		}
+		mods = new ArrayList<>();
 		try {
 			for (URL url : Collections.list(ClassLoader.getSystemResources("fabric.mod.json"))) {
 				try (Reader reader = new InputStreamReader(url.openStream(), StandardCharsets.UTF_8)) {
