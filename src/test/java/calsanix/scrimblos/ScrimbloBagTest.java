@@ -73,6 +73,8 @@ class ScrimbloBagTest extends GameTestBase {
         }
         assertFalse(bag.method_7969().method_10545("Scrimblos"));
         assertEquals(List.of(ModSoundEvents.ENTITY_SCRIMBLO_TOSS, class_3417.field_34375), world.sounds.stream().map(class_1937.Sound::sound).toList());
+        BAG.method_33261(new class_1542(world, 5, 64, 0, holding(2)));
+        assertEquals(List.of(5.0, 5.0), world.entities.stream().filter(ScrimbloEntity.class::isInstance).map(class_1297::method_23317).toList());
     }
 
     @Test

@@ -152,6 +152,14 @@ class ScrimbloEntityTest extends GameTestBase {
         type.setAccessible(true);
         ((class_2945) tracker.get(loaded)).method_12778((class_2940<String>) type.get(null), "PURPLE");
         assertEquals(ScrimbloType.DEFAULT, loaded.getScrimbloType());
+
+        class_2487 unknown = saved.method_5647(new class_2487());
+        List.of("Type", "OriginalType", "PrideType").forEach(key -> unknown.method_10582(key, "PURPLE"));
+        ScrimbloEntity stale = ModEntities.SCRIMBLO.method_5883(world);
+        stale.method_5651(unknown);
+        stale.method_5665(class_2561.method_43470("pride"));
+        stale.method_5665(class_2561.method_43470("Bob"));
+        assertEquals(stale.getScrimbloType().name(), stale.method_5647(new class_2487()).method_10558("OriginalType"));
     }
 
     @Test

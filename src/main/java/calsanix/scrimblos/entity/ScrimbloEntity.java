@@ -6,6 +6,8 @@ import calsanix.scrimblos.index.ModSoundEvents;
 import calsanix.scrimblos.index.ScrimbloType;
 
 import java.util.List;
+import java.util.Locale;
+import java.util.Objects;
 import java.util.UUID;
 
 import net.minecraft.class_1266;
@@ -185,7 +187,7 @@ public class ScrimbloEntity extends class_1321 implements GeoEntity, class_5354 
 		}
 
 		// Matching is on the whole lowercased name; extra spaces or words fall through to default.
-		String name = method_5477().getString().toLowerCase();
+		String name = method_5477().getString().toLowerCase(Locale.ROOT);
 		switch (name) {
 			case "moth", "moff" -> setScrimbloType(ScrimbloType.MOTH);
 			case "calsanix", "sluglug" -> setScrimbloType(ScrimbloType.CALSANIX);
@@ -408,14 +410,15 @@ public class ScrimbloEntity extends class_1321 implements GeoEntity, class_5354 
 	@Override
 	public void method_5749(class_2487 tag) {
 		super.method_5749(tag);
+		// A saved name that matches no type keeps the current value.
 		if (tag.method_10545("Type")) {
-			setScrimbloType(ScrimbloType.byName(tag.method_10558("Type")));
+			setScrimbloType(Objects.requireNonNullElse(ScrimbloType.byName(tag.method_10558("Type")), getScrimbloType()));
 		}
 		if (tag.method_10545("OriginalType")) {
-			this.original = ScrimbloType.byName(tag.method_10558("OriginalType"));
+			this.original = Objects.requireNonNullElse(ScrimbloType.byName(tag.method_10558("OriginalType")), this.original);
 		}
 		if (tag.method_10545("PrideType")) {
-			this.pride = ScrimbloType.byName(tag.method_10558("PrideType"));
+			this.pride = Objects.requireNonNullElse(ScrimbloType.byName(tag.method_10558("PrideType")), this.pride);
 		}
 		if (tag.method_10545("AngerTime")) {
 			method_29514(tag.method_10550("AngerTime"));

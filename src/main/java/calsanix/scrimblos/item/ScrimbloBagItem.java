@@ -10,6 +10,7 @@ import java.util.List;
 import net.minecraft.class_124;
 import net.minecraft.class_1268;
 import net.minecraft.class_1271;
+import net.minecraft.class_1297;
 import net.minecraft.class_1542;
 import net.minecraft.class_1657;
 import net.minecraft.class_1792;
@@ -118,26 +119,26 @@ public class ScrimbloBagItem extends class_1831 {
     public void method_33261(class_1542 entity) {
         class_1799 stack = entity.method_6983();
         class_1937 world = entity.method_37908();
-        class_1657 player = null;
 
-        if (!world.field_9236 && stack != null && player != null) {
-            releaseAll(stack, world, player);
+        // A destroyed bag releases its scrimblos where its item entity was.
+        if (!world.field_9236 && stack != null) {
+            releaseAll(stack, world, entity);
         }
     }
 
-    private void releaseAll(class_1799 stack, class_1937 world, class_1657 player) {
+    private void releaseAll(class_1799 stack, class_1937 world, class_1297 source) {
         if (stack.method_7985() && stack.method_7969().method_10545("Scrimblos")) {
             class_2499 list = stack.method_7969().method_10554("Scrimblos", 10);
-            world.method_8396(null, player.method_24515(), ModSoundEvents.ENTITY_SCRIMBLO_TOSS, class_3419.field_15254, 0.35f, 1.0f);
+            world.method_8396(null, source.method_24515(), ModSoundEvents.ENTITY_SCRIMBLO_TOSS, class_3419.field_15254, 0.35f, 1.0f);
             for (int i = 0; i < list.size(); i++) {
                 class_2487 entry = list.method_10602(i);
                 class_2487 data = entry.method_10562("EntityData");
                 ScrimbloEntity scrimblo = ModEntities.SCRIMBLO.method_5883(world);
                 if (scrimblo != null) {
                     scrimblo.method_5651(data);
-                    // Spawns at the player's eye height with a random yaw.
-                    scrimblo.method_5808(player.method_23317(), player.method_23320(), player.method_23321(), world.field_9229.method_43057() * 360f, 0f);
-                    if (player != null) {
+                    // Spawns at the source's eye height with a random yaw.
+                    scrimblo.method_5808(source.method_23317(), source.method_23320(), source.method_23321(), world.field_9229.method_43057() * 360f, 0f);
+                    if (source instanceof class_1657 player) {
                         // Thrown along the player's look direction, slightly faster than the unit
                         // vector.
                         scrimblo.method_18799(player.method_5720().method_1021(1.025));

@@ -9,6 +9,7 @@ import calsanix.scrimblos.index.ModSoundEvents;
 import calsanix.scrimblos.index.ScrimbloType;
 
 import java.util.List;
+import java.util.Locale;
 import java.util.function.Consumer;
 import java.util.function.Supplier;
 
@@ -59,7 +60,7 @@ public class ScrimbloItem extends class_1792 implements GeoItem, Trinket {
             if (!typeName.isEmpty()) {
                 // The tooltip key follows the stored type name in lower case, so a Type of "MOTH"
                 // reads "item.scrimblos.scrimblo.tooltip.moth".
-                key = "item.scrimblos.scrimblo.tooltip." + typeName.toLowerCase();
+                key = "item.scrimblos.scrimblo.tooltip." + typeName.toLowerCase(Locale.ROOT);
             }
             tooltip.add(class_2561.method_43471(key).method_27692(class_124.field_1080));
 
@@ -145,7 +146,7 @@ public class ScrimbloItem extends class_1792 implements GeoItem, Trinket {
             class_2487 entityData = stack.method_7969().method_10562("EntityData");
             // Matching ignores case, so "Moth" and "MOTH" both select MOTH. Names not listed leave
             // the type unchanged.
-            String name = stack.method_7964().getString().toLowerCase();
+            String name = stack.method_7964().getString().toLowerCase(Locale.ROOT);
             String newType;
             String currentType = entityData.method_10558("Type");
             newType = switch (name) {
