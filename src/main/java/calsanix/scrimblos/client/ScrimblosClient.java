@@ -4,7 +4,7 @@ import dev.emi.trinkets.api.client.TrinketRendererRegistry;
 
 import calsanix.scrimblos.Scrimblos;
 import calsanix.scrimblos.ScrimblosConfig;
-import calsanix.scrimblos.client.particle.Factory;
+import calsanix.scrimblos.client.particle.SnoreParticleFactory;
 import calsanix.scrimblos.client.render.entity.ScrimbloEntityRenderer;
 import calsanix.scrimblos.client.render.item.ScrimbloItemRenderer;
 import calsanix.scrimblos.index.ModEntities;
@@ -35,7 +35,7 @@ import net.minecraft.class_5272;
 public class ScrimblosClient implements ClientModInitializer {
     @Override
     public void onInitializeClient() {
-        ParticleFactoryRegistry.getInstance().register(Scrimblos.SNORE_PARTICLE, Factory::new);
+        ParticleFactoryRegistry.getInstance().register(Scrimblos.SNORE_PARTICLE, SnoreParticleFactory::new);
 
         // The "filled" predicate is 1 when the bag holds any scrimblo and 0 when it is empty, so
         // item models can pick a different look.

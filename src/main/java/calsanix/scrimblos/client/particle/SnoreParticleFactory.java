@@ -9,10 +9,10 @@ import net.minecraft.class_707;
 /**
  * Makes a SnoreParticle for each snore particle the world adds, drawn from the registered sprites.
  */
-public class Factory implements class_707<class_2400> {
+public class SnoreParticleFactory implements class_707<class_2400> {
     private final class_4002 spriteProvider;
 
-    public Factory(class_4002 spriteProvider) {
+    public SnoreParticleFactory(class_4002 spriteProvider) {
         this.spriteProvider = spriteProvider;
     }
 
