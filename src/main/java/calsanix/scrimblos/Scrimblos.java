@@ -111,10 +111,10 @@ public class Scrimblos implements ModInitializer {
      * Static fields initialise top to bottom, so this must stay above PACKING, which is built from
      * it. BAG must already exist in class_1886 at this point.
      */
-    public static final class_1886 target = ClassTinkerers.getEnum(class_1886.class, "BAG");
+    public static final class_1886 BAG_TARGET = ClassTinkerers.getEnum(class_1886.class, "BAG");
 
     public static final class_1887 PACKING =
-            new PackingEnchantment(class_1887.class_1888.field_9087, target, class_1304.field_6173);
+            new PackingEnchantment(class_1887.class_1888.field_9087, BAG_TARGET, class_1304.field_6173);
 
     /**
      * id("snore") gives the identifier scrimblos:snore.

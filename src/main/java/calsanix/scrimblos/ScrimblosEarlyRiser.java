@@ -3,7 +3,7 @@ package calsanix.scrimblos;
 import com.chocohead.mm.api.ClassTinkerers;
 
 /**
- * Adds the BAG constant to class_1886 before that enum loads, so Scrimblos.target can read it.
+ * Adds the BAG constant to class_1886 before that enum loads, so Scrimblos.BAG_TARGET can read it.
  */
 public class ScrimblosEarlyRiser implements Runnable {
     @Override

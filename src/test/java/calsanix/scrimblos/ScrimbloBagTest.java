@@ -109,8 +109,8 @@ class ScrimbloBagTest extends GameTestBase {
         class_1887 packing = Scrimblos.PACKING;
         assertEquals(List.of(1, 3), List.of(packing.method_8187(), packing.method_8183()));
         assertTrue(packing.method_25949() && packing.method_25950() && !packing.method_8193() && !packing.method_8195());
-        assertTrue(packing.method_8192(new class_1799(BAG)) && Scrimblos.target.method_8177(BAG));
-        assertFalse(packing.method_8192(new class_1799(ModItems.SCRIMBLO)) || Scrimblos.target.method_8177(ModItems.SCRIMBLO));
+        assertTrue(packing.method_8192(new class_1799(BAG)) && Scrimblos.BAG_TARGET.method_8177(BAG));
+        assertFalse(packing.method_8192(new class_1799(ModItems.SCRIMBLO)) || Scrimblos.BAG_TARGET.method_8177(ModItems.SCRIMBLO));
         assertFalse(packing.canCombine(class_1893.field_9119));
         assertTrue(packing.canCombine(new class_1887(class_1887.class_1888.field_9087, class_1886.BREAKABLE, new class_1304[0]) {}));
     }

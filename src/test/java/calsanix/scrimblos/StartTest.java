@@ -56,9 +56,9 @@ class StartTest extends GameTestBase {
         }
         assertEquals(List.of(ModItems.SCRIMBLO_BAG, class_1802.field_8550), Launch.toolsGroup.items);
 
-        assertEquals("BAG", Scrimblos.target.name());
-        assertTrue(Arrays.asList(class_1886.values()).contains(Scrimblos.target));
-        assertSame(Scrimblos.target, Scrimblos.PACKING.target);
+        assertEquals("BAG", Scrimblos.BAG_TARGET.name());
+        assertTrue(Arrays.asList(class_1886.values()).contains(Scrimblos.BAG_TARGET));
+        assertSame(Scrimblos.BAG_TARGET, Scrimblos.PACKING.target);
         for (Class<?> target : List.of(class_1542.class, class_572.class)) {
             assertTrue(Arrays.stream(target.getDeclaredMethods()).anyMatch(method -> method.isAnnotationPresent(MixinMerged.class)), target.getName());
         }
