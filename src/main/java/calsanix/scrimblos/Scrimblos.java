@@ -168,15 +168,15 @@ public class Scrimblos implements ModInitializer {
         // cannot move into execute.
         ServerPlayNetworking.registerGlobalReceiver(ModPackets.SET_SCRIMBLO_OFFSETS, ((server, player, handler, buf, responseSender) -> {
             float headOffsetX = buf.readFloat();
-            float headOffset = buf.readFloat();
+            float headOffsetY = buf.readFloat();
             float headOffsetZ = buf.readFloat();
-            float headOffsetWH = buf.readFloat();
+            float helmetOffset = buf.readFloat();
             // The receiver runs off the server thread, so execute defers the component change and
             // sync onto it.
             server.execute(() -> {
                 ScrimbloPlayerComponent component = ModComponents.SCRIMBLO_PLAYER.get(player);
-                component.setHeadOffset(new Vector3f(headOffsetX, headOffset, headOffsetZ));
-                component.setHelmetOffset(headOffsetWH);
+                component.setHeadOffset(new Vector3f(headOffsetX, headOffsetY, headOffsetZ));
+                component.setHelmetOffset(helmetOffset);
                 // Pushes the new offsets to clients.
                 ModComponents.SCRIMBLO_PLAYER.sync(player);
 
@@ -187,8 +187,7 @@ public class Scrimblos implements ModInitializer {
 
         // Both listeners write the same four floats, and the order must match the reads in the
         // SET_SCRIMBLO_OFFSETS receiver.
-        AutoConfig.getConfigHolder(ScrimblosConfig.class).registerSaveListener((manager, data) -> {
-            ScrimblosConfig config = (ScrimblosConfig) data;
+        AutoConfig.getConfigHolder(ScrimblosConfig.class).registerSaveListener((manager, config) -> {
             if (class_310.method_1551().field_1724 != null) {
                 class_2540 buf = PacketByteBufs.create();
                 buf.writeFloat(config.offsets.headOffsetX);
@@ -200,8 +199,7 @@ public class Scrimblos implements ModInitializer {
             return class_1269.field_5812;
         });
 
-        AutoConfig.getConfigHolder(ScrimblosConfig.class).registerLoadListener((manager, data) -> {
-            ScrimblosConfig config = (ScrimblosConfig) data;
+        AutoConfig.getConfigHolder(ScrimblosConfig.class).registerLoadListener((manager, config) -> {
             if (class_310.method_1551().method_1562() != null) {
                 class_2540 buf = PacketByteBufs.create();
                 buf.writeFloat(config.offsets.headOffsetX);

@@ -14,7 +14,6 @@ import calsanix.scrimblos.index.ScrimbloType;
 import calsanix.scrimblos.item.ScrimbloBagItem;
 
 import me.shedaniel.autoconfig.AutoConfig;
-import me.shedaniel.autoconfig.ConfigHolder;
 
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.fabric.api.client.networking.v1.ClientPlayConnectionEvents;
@@ -52,8 +51,7 @@ public class ScrimblosClient implements ClientModInitializer {
         // for item rendering
         BuiltinItemRendererRegistry.INSTANCE.register(ModItems.SCRIMBLO, (stack, mode, matrices, vertexConsumers, light, overlay) -> {
             // A new renderer is built for every draw of the scrimblo item.
-            ScrimbloItemRenderer renderer = new ScrimbloItemRenderer();
-            renderer.method_3166(stack, mode, matrices, vertexConsumers, light, overlay);
+            new ScrimbloItemRenderer().method_3166(stack, mode, matrices, vertexConsumers, light, overlay);
         });
 
         // for item on player
@@ -87,17 +85,16 @@ public class ScrimblosClient implements ClientModInitializer {
         ClientPlayConnectionEvents.JOIN.register((handler, sender, client) -> {
             // The config is read at each join, so edits made in the config screen reach the server
             // on the next join.
-            ConfigHolder<ScrimblosConfig> CONFIG_HOLDER = AutoConfig.getConfigHolder(ScrimblosConfig.class);
-            ScrimblosConfig CONFIG = CONFIG_HOLDER.getConfig();
+            ScrimblosConfig config = AutoConfig.getConfigHolder(ScrimblosConfig.class).getConfig();
 
             class_2540 buf = PacketByteBufs.create();
 
             // The server must read these four floats in this same order: X, Y, Z, then the helmet
             // offset.
-            buf.writeFloat(CONFIG.offsets.headOffsetX);
-            buf.writeFloat(CONFIG.offsets.headOffset);
-            buf.writeFloat(CONFIG.offsets.headOffsetZ);
-            buf.writeFloat(CONFIG.headOffsetWithHelmet);
+            buf.writeFloat(config.offsets.headOffsetX);
+            buf.writeFloat(config.offsets.headOffset);
+            buf.writeFloat(config.offsets.headOffsetZ);
+            buf.writeFloat(config.headOffsetWithHelmet);
 
             ClientPlayNetworking.send(ModPackets.SET_SCRIMBLO_OFFSETS, buf);
         });

@@ -7,7 +7,6 @@ import calsanix.scrimblos.item.ScrimbloItem;
 
 import net.minecraft.class_1792;
 import net.minecraft.class_2378;
-import net.minecraft.class_2960;
 import net.minecraft.class_7923;
 
 public class ModItems {
@@ -25,8 +24,7 @@ public class ModItems {
      * it.
      */
     public static class_1792 register(class_1792 item, String id) {
-        class_2960 itemID = Scrimblos.id(id);
-        return class_2378.method_10230(class_7923.field_41178, itemID, item);
+        return class_2378.method_10230(class_7923.field_41178, Scrimblos.id(id), item);
     }
 
     /**

@@ -158,7 +158,7 @@ public class ScrimbloBagItem extends class_1831 {
         stored = Math.min(stored, max);
         // Fills up to 13 steps, rounded up: 3 of 10 gives ceil(3.9) = 4. Clamping stops it going
         // past 13.
-        return class_3532.method_15386(13.0f * stored / (float) max);
+        return class_3532.method_15386(13.0f * stored / max);
     }
 
     // Throws out the stored scrimblos that no longer fit the bag's capacity

@@ -147,9 +147,8 @@ public class ScrimbloItem extends class_1792 implements GeoItem, Trinket {
             // Matching ignores case, so "Moth" and "MOTH" both select MOTH. Names not listed leave
             // the type unchanged.
             String name = stack.method_7964().getString().toLowerCase(Locale.ROOT);
-            String newType;
             String currentType = entityData.method_10558("Type");
-            newType = switch (name) {
+            String newType = switch (name) {
                 case "moth", "moff" -> ScrimbloType.MOTH.name();
                 case "calsanix", "sluglug" -> ScrimbloType.CALSANIX.name();
                 case "hornet" -> ScrimbloType.HORNET.name();

@@ -61,8 +61,8 @@ public class ScrimbloItemRenderer extends GeoItemRenderer<ScrimbloItem> implemen
 
         // When the model is a class_3882, its method_2838 transform is applied first, and the
         // offsets below are relative to it.
-        if (entityModel instanceof class_3882) {
-            ((class_3882) entityModel).method_2838().method_22703(matrices);
+        if (entityModel instanceof class_3882 headedModel) {
+            headedModel.method_2838().method_22703(matrices);
         }
 
         // Offsets come from the wearer's component, not from the local config.
