@@ -36,7 +36,6 @@ import net.minecraft.class_1799;
 import net.minecraft.class_1802;
 import net.minecraft.class_1856;
 import net.minecraft.class_1924;
-import net.minecraft.class_1935;
 import net.minecraft.class_1937;
 import net.minecraft.class_1959;
 import net.minecraft.class_1972;
@@ -227,7 +226,7 @@ public class ScrimbloEntity extends class_1321 implements GeoEntity, class_5354 
 		this.field_6201.method_6277(2, new class_1366(this, 1.0D, true));
 		this.field_6201.method_6277(4, new class_1379(this, 0.75D, 125));
 		this.field_6201.method_6277(5, new class_1376(this));
-		this.field_6201.method_6277(3, new class_1391(this, 0.85D, class_1856.method_8091(new class_1935[]{class_1802.field_8511}), false));
+		this.field_6201.method_6277(3, new class_1391(this, 0.85D, class_1856.method_8091(class_1802.field_8511), false));
 		// Only class_1588 instances for which method_5999 also returns true are chosen as targets.
 		this.field_6185.method_6277(0, new class_1400(this, class_1309.class, 10, true, false, entity -> {
 			if (entity instanceof class_1588) {
@@ -237,7 +236,7 @@ public class ScrimbloEntity extends class_1321 implements GeoEntity, class_5354 
 			}
 			return false;
 		}));
-		this.field_6185.method_6277(1, new class_1399(this, new Class[0]).method_6318(new Class[0]));
+		this.field_6185.method_6277(1, new class_1399(this).method_6318());
 	}
 
 
@@ -488,10 +487,10 @@ public class ScrimbloEntity extends class_1321 implements GeoEntity, class_5354 
 	public static class_5132.class_5133 createAttributes() {
 		return method_26827()
 			.method_26868(class_5134.field_23716, 15)
-			.method_26868(class_5134.field_23719, 0.33000001311302185)
+			.method_26868(class_5134.field_23719, 0.33f)
 			.method_26868(class_5134.field_23721, 2)
 			.method_26868(class_5134.field_23717, 15)
-			.method_26868(class_5134.field_23722, 0.4300000071525574);
+			.method_26868(class_5134.field_23722, 0.43f);
 	}
 
 	@Override

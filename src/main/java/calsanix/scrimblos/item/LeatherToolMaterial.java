@@ -3,7 +3,6 @@ package calsanix.scrimblos.item;
 import net.minecraft.class_1802;
 import net.minecraft.class_1832;
 import net.minecraft.class_1856;
-import net.minecraft.class_1935;
 
 /**
  * A shared single instance. Every numeric stat is zero except the 12 below.
@@ -39,6 +38,6 @@ public class LeatherToolMaterial implements class_1832 {
     @Override
     public class_1856 method_8023() {
         // The repair ingredient accepts just this one item.
-        return class_1856.method_8091(new class_1935[]{class_1802.field_8745});
+        return class_1856.method_8091(class_1802.field_8745);
     }
 }
