@@ -317,7 +317,7 @@ public class ScrimbloEntity extends class_1321 implements GeoEntity, class_5354 
 					method_37908().method_8396(null, player.method_24515(), class_3417.field_15197, class_3419.field_15248,
 						0.75F, (float)(1.0F + (this.field_5974.method_43059() / 10.0)));
 					// If the inventory refuses the item, the method returns before method_31472,
-					// so the entity stays; the sound at 292 has already played.
+					// so the entity stays; the sound above has already played.
 					if (!player.method_31548().method_7394(scrimblo)) {
 						return class_1269.field_5814;
 					}
@@ -367,8 +367,8 @@ public class ScrimbloEntity extends class_1321 implements GeoEntity, class_5354 
 		class_1799 scrimblo = new class_1799(ModItems.SCRIMBLO);
 		class_2487 entityTag = new class_2487();
 		method_5647(entityTag);
-		// Unlike the copy built at 278, the UUID entry is removed before the data is stored in the
-		// item.
+		// Unlike the copy built in method_5992, the UUID entry is removed before the data is
+		// stored in the item.
 		entityTag.method_10551("UUID");
 		scrimblo.method_7948().method_10566("EntityData", entityTag);
 		return scrimblo;
